@@ -674,7 +674,6 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                     ex.printStackTrace();
             }
                  
-             getDisplay().setCurrent(get_FilterBOX());
              // found stays null both when the search throws and when it returns nothing, so both
              // cases show the same "not found" warning.
              if (found==null)
