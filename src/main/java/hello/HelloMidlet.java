@@ -2,6 +2,7 @@ package hello;
 
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Choice;
@@ -14,9 +15,12 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
 
 import org.netbeans.microedition.lcdui.AbstractInfoScreen;
 import org.netbeans.microedition.lcdui.SplashScreen;
@@ -67,6 +71,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     private Image imgSplash;
     private Alert waitAlert;
     private Command cancelCommand1;
+    private TextBox NumberBOX;
 
     /**
      * Shows the splash screen as the first screen.
@@ -117,7 +122,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
             }
         } else if (displayable == frmREAD) {
             if (command == itemCommand4) {
-                ;
+                getDisplay().setCurrent(get_NumberBOX());
             } else if (command == backCommand5) {
                 // fromSearch decides whether Back returns to the search results or to the browsed
                 // titles. It is cleared after returning so that later reads go back to
@@ -142,6 +147,12 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 getDisplay().setCurrent(get_FilterBOX());
             } else if (command == btnReadFoundTitle) {
                 DisplayFoundTitleData(SearchList.getSelectedIndex());
+            }
+        } else if (displayable == NumberBOX) {
+            if (command == okCommand5) {
+                SendSMS();
+            } else if (command == backCommand6) {
+                getDisplay().setCurrent(get_frmREAD());
             }
         }
     }
@@ -611,6 +622,20 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     }
 
     /**
+     * Returns an initiliazed instance of NumberBOX component.
+     * @return the initialized component instance
+     */
+    public TextBox get_NumberBOX() {
+        if (NumberBOX == null) {
+            NumberBOX = new TextBox("Numri i telefonit", null, 20, TextField.PHONENUMBER);
+            ((Displayable) NumberBOX).addCommand(get_okCommand5());
+            ((Displayable) NumberBOX).addCommand(get_backCommand6());
+            ((Displayable) NumberBOX).setCommandListener(this);
+        }
+        return NumberBOX;
+    }
+
+    /**
      * Called by the system to indicate to a Midlet that it has been started.
      */
     public void startApp() {
@@ -740,6 +765,32 @@ public class HelloMidlet extends MIDlet implements CommandListener {
      }                       
  }
  
+ // Sends the text on the reading form as an SMS to the number in NumberBOX, then shows the form again.
+ private  void SendSMS()
+ {
+   if (NumberBOX.getString().trim().length()<1)
+   {
+     get_WrongINPUT().setString("Shkruani numrin e telefonit");
+     getDisplay().setCurrent(get_WrongINPUT(),get_NumberBOX());
+   }
+   else
+   {
+     try
+     {
+       MessageConnection conn=(MessageConnection) Connector.open("sms://"+NumberBOX.getString());
+       TextMessage msg=(TextMessage) conn.newMessage(MessageConnection.TEXT_MESSAGE);
+       msg.setPayloadText(((StringItem) frmREAD.get(0)).getText());
+       conn.send(msg);
+       conn.close();
+     }
+     catch (IOException ex)
+     {
+       ex.printStackTrace();
+     }
+     getDisplay().setCurrent(get_frmREAD());
+   }
+ }
+
  private  void FillCategories()
  {
               
