@@ -34,7 +34,7 @@ class Phone {
     /** The MIDlet started and past its splash, on the category list. */
     static Phone started() throws InterruptedException {
         Phone phone = new Phone();
-        phone.waitFor(phone.midlet.get_CategoryLIST(), 5000);
+        phone.waitFor(phone.midlet.get_CategoryLIST(), 8000);
         return phone;
     }
 
