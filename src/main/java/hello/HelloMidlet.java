@@ -688,9 +688,10 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 findString=new Search(FilterBOX.getString(),getClass());
                 
                  // The typed text is kept here so it can be put back at the end, because the box
-                 // shows a waiting message while the search runs.
+                 // shows a waiting message while the search runs, cut to the box's size.
                  txt=FilterBOX.getString();
-                FilterBOX.setString("Ju lutemi Prisni ... duke kerkuar per <" + txt+">");
+                String wait="Ju lutemi Prisni ... duke kerkuar per <" + txt+">";
+                FilterBOX.setString(wait.substring(0,Math.min(wait.length(),FilterBOX.getMaxSize())));
                 
                 found=findString.beginSearch();       
                 } 

@@ -61,5 +61,13 @@ public class SearchTest {
         search(phone, "qqq");
         phone.waitFor(m.get_WrongINPUT());
         assertEquals("Nuk u gjet asgje", m.get_WrongINPUT().getString());
+        phone.waitFor(m.get_FilterBOX(), 4000);
+
+        // Too long for the box with the waiting message around it.
+        String longText = "Nje kenge e gjate per detin, per malet, per fushat dhe per te gjithe ata qe nuk kthyen me";
+        TextBox box = search(phone, longText);
+        phone.waitFor(m.get_WrongINPUT());
+        assertEquals("Nuk u gjet asgje", m.get_WrongINPUT().getString());
+        assertEquals(longText, box.getString());
     }
 }
