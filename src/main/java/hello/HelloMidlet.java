@@ -1,6 +1,7 @@
 package hello;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Alert;
@@ -663,7 +664,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     Image tmpIM=null;
         try {
             tmpIM=null;
-            tmpIM=Image.createImage(HelloMidlet.class.getResourceAsStream(filename));
+            InputStream is=HelloMidlet.class.getResourceAsStream(filename);
+            tmpIM=Image.createImage(is);
+            is.close();
         } 
         catch (IOException ex) {
             System.out.println(ex.toString());
@@ -804,6 +807,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     catch (IOException ex) 
     {
                 ex.printStackTrace();
+                return;
      }
      
    // The index and the length are bytes, so only collections of up to 127 entries are listed.
@@ -827,6 +831,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     catch (IOException ex) 
     {
             ex.printStackTrace();
+            return;
      }
      
    for(byte i=0;i<(byte)tmp.length;i++)
@@ -849,6 +854,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
         catch (IOException ex) 
         {
            ex.printStackTrace();
+           return;
          }
           for(byte i=0;i<(byte)tmp.length;i++)
           {

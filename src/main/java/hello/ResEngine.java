@@ -54,15 +54,16 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
        tmpLength= dataReader.readByte();
        // The length byte is signed, so names must be at most 127 bytes long.
        byte[] fileBytes = new byte[tmpLength];
-   	 dataReader.read(fileBytes);
+   	 dataReader.readFully(fileBytes);
         decode(fileBytes);
        if (tmpID==AuthorID)
         ListVector.addElement(new Titles(CategoryID,tmpID,tmpShift,new String(fileBytes)));        
     }
     while (dataReader.available() > 0);
+    dataReader.close();
         tmpCat=new String[ListVector.size()];
     
-    for(byte i=0;i<ListVector.size();i++)
+    for(int i=0;i<ListVector.size();i++)
     {
       Titles tmpT=(Titles) ListVector.elementAt(i);
       tmpCat[i]=tmpT.title;
@@ -73,6 +74,7 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
        dataReader.close();   
        ex.printStackTrace();
        System.out.println("ReadCollection");
+       throw ex;
  }
  
 return tmpCat;    
@@ -96,13 +98,14 @@ public String[] getCategoryCollection() throws IOException
             tmpID=  dataReader.readByte();
             tmpLength= dataReader.readByte();
             byte[] fileBytes = new byte[tmpLength];
-        dataReader.read(fileBytes);
+        dataReader.readFully(fileBytes);
             decode(fileBytes);
             tmpCats.addElement(new String(fileBytes));
             index+=2;
       index+=fileBytes.length;
       } 
       while (dataReader.available() > 0);
+      dataReader.close();
       tmpCat=new String[tmpCats.size()];
       for(byte i=0;i<tmpCats.size();i++)
       {
@@ -116,6 +119,7 @@ public String[] getCategoryCollection() throws IOException
         dataReader.close();   
         ex.printStackTrace();
          System.out.println("ReadCollection");
+         throw ex;
        }  
 return tmpCat;
     
@@ -136,13 +140,14 @@ public String[] getAuthorCollection(byte CatID) throws IOException
             tmpID=  dataReader.readByte();
             tmpLength= dataReader.readByte();
             byte[] fileBytes = new byte[tmpLength];
-        dataReader.read(fileBytes);
+        dataReader.readFully(fileBytes);
             decode(fileBytes);
             tmpCats.addElement(new String(fileBytes));
             index+=2;
       index+=fileBytes.length;
       } 
       while (dataReader.available() > 0);
+      dataReader.close();
       tmpCat=new String[tmpCats.size()];
       for(byte i=0;i<tmpCats.size();i++)
       {
@@ -155,6 +160,7 @@ public String[] getAuthorCollection(byte CatID) throws IOException
         dataReader.close();   
         ex.printStackTrace();
          System.out.println("ReadCollection");
+         throw ex;
        }  
 return tmpCat;
     
@@ -168,16 +174,17 @@ public String getTitleData(int titleIndex) throws IOException
    dataReader =createDataReader(thisTitle.CategoryID+".dat");
    // At dataShift the .dat file holds a 4-byte big-endian length followed by that many text bytes.
    // The text is decoded only when isDataEncoded is set.
-   dataReader.skip(thisTitle.dataShift);
+   dataReader.skipBytes((int) thisTitle.dataShift);
    int tmpLength= dataReader.readInt();
    System.out.println(tmpLength);
         fileBytes = new byte[tmpLength];
-    dataReader.read(fileBytes);
+    dataReader.readFully(fileBytes);
  } 
  catch (IOException ex) 
  {
       dataReader.close();
       ex.printStackTrace();
+      throw ex;
  }
  
      dataReader.close();
