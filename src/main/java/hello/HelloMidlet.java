@@ -23,7 +23,6 @@ import javax.microedition.midlet.MIDlet;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import org.netbeans.microedition.lcdui.AbstractInfoScreen;
 import org.netbeans.microedition.lcdui.SplashScreen;
 
 public class HelloMidlet extends MIDlet implements CommandListener {
@@ -234,9 +233,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public List get_AuthorLIST() {
         if (AuthorLIST == null) {
             AuthorLIST = new List(null, Choice.IMPLICIT, new String[0], new Image[0]);
-            ((Displayable) AuthorLIST).addCommand(get_okCommand2());
-            ((Displayable) AuthorLIST).addCommand(get_backCommand2());
-            ((Displayable) AuthorLIST).setCommandListener(this);
+            AuthorLIST.addCommand(get_okCommand2());
+            AuthorLIST.addCommand(get_backCommand2());
+            AuthorLIST.setCommandListener(this);
             AuthorLIST.setSelectedFlags(new boolean[] {  });
             // Selecting an entry fires okCommand2, which routes plain selection through
             // commandAction.
@@ -275,9 +274,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public List get_MaterialLIST() {
         if (MaterialLIST == null) {
             MaterialLIST = new List(null, Choice.IMPLICIT, new String[0], new Image[0]);
-            ((Displayable) MaterialLIST).addCommand(get_okCommand4());
-            ((Displayable) MaterialLIST).addCommand(get_backCommand4());
-            ((Displayable) MaterialLIST).setCommandListener(this);
+            MaterialLIST.addCommand(get_okCommand4());
+            MaterialLIST.addCommand(get_backCommand4());
+            MaterialLIST.setCommandListener(this);
             MaterialLIST.setSelectedFlags(new boolean[] {  });
             MaterialLIST.setSelectCommand(get_okCommand4());
             MaterialLIST.setFitPolicy(Choice.TEXT_WRAP_ON);
@@ -440,11 +439,11 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public List get_CategoryLIST() {
         if (CategoryLIST == null) {
             CategoryLIST = new List(null, Choice.IMPLICIT, new String[0], new Image[0]);
-            ((Displayable) CategoryLIST).addCommand(get_okCommand1());
-            ((Displayable) CategoryLIST).addCommand(get_helpCommand1());
-            ((Displayable) CategoryLIST).addCommand(get_exitCommand1());
-            ((Displayable) CategoryLIST).addCommand(get_itemCommand2());
-            ((Displayable) CategoryLIST).setCommandListener(this);
+            CategoryLIST.addCommand(get_okCommand1());
+            CategoryLIST.addCommand(get_helpCommand1());
+            CategoryLIST.addCommand(get_exitCommand1());
+            CategoryLIST.addCommand(get_itemCommand2());
+            CategoryLIST.setCommandListener(this);
             CategoryLIST.setSelectedFlags(new boolean[] {  });
             CategoryLIST.setSelectCommand(get_okCommand1());
             CategoryLIST.setFitPolicy(Choice.TEXT_WRAP_ON);
@@ -462,9 +461,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public TextBox get_FilterBOX() {
         if (FilterBOX == null) {
             FilterBOX = new TextBox("Fjale kyce", null, 120, TextField.ANY);
-            ((Displayable) FilterBOX).addCommand(get_FilterCOMMAND());
-            ((Displayable) FilterBOX).addCommand(get_cmdBACKfilter());
-            ((Displayable) FilterBOX).setCommandListener(this);
+            FilterBOX.addCommand(get_FilterCOMMAND());
+            FilterBOX.addCommand(get_cmdBACKfilter());
+            FilterBOX.setCommandListener(this);
         }
         return FilterBOX;
     }
@@ -498,9 +497,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public List get_SearchList() {
         if (SearchList == null) {
             SearchList = new List("Rezultate", Choice.IMPLICIT, new String[0], new Image[0]);
-            ((Displayable) SearchList).addCommand(get_backCommand7());
-            ((Displayable) SearchList).addCommand(get_btnReadFoundTitle());
-            ((Displayable) SearchList).setCommandListener(this);
+            SearchList.addCommand(get_backCommand7());
+            SearchList.addCommand(get_btnReadFoundTitle());
+            SearchList.setCommandListener(this);
             SearchList.setSelectedFlags(new boolean[] {  });
             SearchList.setSelectCommand(get_btnReadFoundTitle());
             SearchList.setFitPolicy(Choice.TEXT_WRAP_ON);
@@ -575,9 +574,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public SplashScreen get_splashScreen1() {
         if (splashScreen1 == null) {
             splashScreen1 = new SplashScreen(getDisplay());
-            ((Displayable) splashScreen1).setTitle("ver 1.0");
-            ((AbstractInfoScreen) splashScreen1).setImage(get_imgSplash());
-            ((AbstractInfoScreen) splashScreen1).setNextDisplayable(get_CategoryLIST());
+            splashScreen1.setTitle("ver 1.0");
+            splashScreen1.setImage(get_imgSplash());
+            splashScreen1.setNextDisplayable(get_CategoryLIST());
             splashScreen1.setTimeout(3000);
             // The splash cannot be skipped, and it always shows for 3000 ms before the category
             // list appears.
@@ -629,9 +628,9 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     public TextBox get_NumberBOX() {
         if (NumberBOX == null) {
             NumberBOX = new TextBox("Numri i telefonit", null, 20, TextField.PHONENUMBER);
-            ((Displayable) NumberBOX).addCommand(get_okCommand5());
-            ((Displayable) NumberBOX).addCommand(get_backCommand6());
-            ((Displayable) NumberBOX).setCommandListener(this);
+            NumberBOX.addCommand(get_okCommand5());
+            NumberBOX.addCommand(get_backCommand6());
+            NumberBOX.setCommandListener(this);
         }
         return NumberBOX;
     }
