@@ -662,7 +662,6 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     private Image getImage(String filename) {
     Image tmpIM=null;
         try {
-            tmpIM=null;
             InputStream is=HelloMidlet.class.getResourceAsStream(filename);
             tmpIM=Image.createImage(is);
             is.close();
@@ -736,8 +735,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 
     try 
     {
-        Titles tmpT=null;
-        tmpT=(Titles) findString.results.elementAt(ResultIndex);           
+        Titles tmpT=(Titles) findString.results.elementAt(ResultIndex);           
         Engine.getAuthorCollection(tmpT.CategoryID);
         // This rebuilds the engine's ListVector for the found title's author and category, because
         // getTitleData looks titles up in that vector by index.
@@ -819,13 +817,12 @@ public class HelloMidlet extends MIDlet implements CommandListener {
  
  private  void FillAuthors(byte CatID)
  {
-   byte tmpB=CatID;  
    AuthorLIST.deleteAll();
          
     String[] tmp=null;   
     try 
     {
-      tmp=Engine.getAuthorCollection(tmpB);
+      tmp=Engine.getAuthorCollection(CatID);
     } 
     catch (IOException ex) 
     {
@@ -842,13 +839,11 @@ public class HelloMidlet extends MIDlet implements CommandListener {
  
      private  void FillTitles(byte CatID,byte AuthID)
      {
-      byte tmpC=CatID;
-      byte tmpA=AuthID;
       MaterialLIST.deleteAll();
       String[] tmp=null;
          try 
          {
-           tmp=Engine.getTitleCollection(tmpA,tmpC);
+           tmp=Engine.getTitleCollection(AuthID,CatID);
          } 
         catch (IOException ex) 
         {

@@ -39,7 +39,6 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
   
   try 
   {
-    int index=0;
     dataReader =createDataReader(CategoryID+".ind");
     byte tmpID=0;
     long tmpShift=0;
@@ -86,7 +85,6 @@ public String[] getCategoryCollection() throws IOException
  String[] tmpCat=null;
     try 
     {
-      int index=0;
       dataReader =createDataReader("category.dat"); 
       byte tmpID=0;
       byte tmpLength=0;
@@ -101,8 +99,6 @@ public String[] getCategoryCollection() throws IOException
         dataReader.readFully(fileBytes);
             decode(fileBytes);
             tmpCats.addElement(new String(fileBytes));
-            index+=2;
-      index+=fileBytes.length;
       } 
       while (dataReader.available() > 0);
       dataReader.close();
@@ -130,7 +126,6 @@ public String[] getAuthorCollection(byte CatID) throws IOException
  String[] tmpCat=null;
     try 
     {
-      int index=0;
       dataReader =createDataReader(CatID+".aut");
       byte tmpID=0;
       byte tmpLength=0;
@@ -143,8 +138,6 @@ public String[] getAuthorCollection(byte CatID) throws IOException
         dataReader.readFully(fileBytes);
             decode(fileBytes);
             tmpCats.addElement(new String(fileBytes));
-            index+=2;
-      index+=fileBytes.length;
       } 
       while (dataReader.available() > 0);
       dataReader.close();
