@@ -32,7 +32,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
     * as "/hello/data/1.ind".
     */
    private ResEngine Engine=new ResEngine(getClass(),"data");    
-   Search findString=null;
+   Search search=null;
    boolean fromSearch=false;
    
     private List CategoryLIST;
@@ -686,7 +686,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
         String txt=null;
         String[] found=null;    
             try {
-                findString=new Search(FilterBOX.getString(),getClass());
+                search=new Search(FilterBOX.getString(),getClass());
                 
                  // The typed text is kept here so it can be put back at the end, because the box
                  // shows a waiting message while the search runs, cut to the box's size.
@@ -694,7 +694,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 String wait="Ju lutemi Prisni ... duke kerkuar per <" + txt+">";
                 FilterBOX.setString(wait.substring(0,Math.min(wait.length(),FilterBOX.getMaxSize())));
                 
-                found=findString.beginSearch();       
+                found=search.beginSearch();       
                 } 
             catch (IOException ex) 
             {
@@ -720,8 +720,8 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 get_SearchList().append(found[i],getImage("img/xmag.png"));
                 }
                // DisplayFoundTitleData looks results up by their list position, so this list
-               // follows the order of findString.results.
-               get_SearchList().setTitle("U gjeten :"+findString.results.size());
+               // follows the order of search.results.
+               get_SearchList().setTitle("U gjeten :"+search.results.size());
                getDisplay().setCurrent(get_SearchList());
               }
             FilterBOX.setString(txt);
@@ -735,7 +735,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 
     try 
     {
-        Titles tmpT=(Titles) findString.results.elementAt(ResultIndex);           
+        Titles tmpT=(Titles) search.results.elementAt(ResultIndex);           
         Engine.getAuthorCollection(tmpT.CategoryID);
         // This rebuilds the engine's ListVector for the found title's author and category, because
         // getTitleData looks titles up in that vector by index.

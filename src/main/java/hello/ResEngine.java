@@ -35,7 +35,7 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
   // A new vector replaces the old one on every call. getTitleData always indexes the titles from
   // the most recent call.
   ListVector=new Vector();
-  String[] tmpCat=null;
+  String[] tmpTitles=null;
   
   try 
   {
@@ -60,12 +60,12 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
     }
     while (dataReader.available() > 0);
     dataReader.close();
-        tmpCat=new String[ListVector.size()];
+        tmpTitles=new String[ListVector.size()];
     
     for(int i=0;i<ListVector.size();i++)
     {
       Titles tmpT=(Titles) ListVector.elementAt(i);
-      tmpCat[i]=tmpT.title;
+      tmpTitles[i]=tmpT.title;
     }  
   }
  catch (IOException ex) 
@@ -76,7 +76,7 @@ public String[] getTitleCollection(byte AuthorID,byte CategoryID) throws IOExcep
        throw ex;
  }
  
-return tmpCat;    
+return tmpTitles;    
 
 }
 
@@ -123,13 +123,13 @@ return tmpCat;
 
 public String[] getAuthorCollection(byte CatID) throws IOException
 {
- String[] tmpCat=null;
+ String[] tmpAut=null;
     try 
     {
       dataReader =createDataReader(CatID+".aut");
       byte tmpID=0;
       byte tmpLength=0;
-      Vector tmpCats=new Vector();
+      Vector tmpAuts=new Vector();
       do 
       {
             tmpID=  dataReader.readByte();
@@ -137,14 +137,14 @@ public String[] getAuthorCollection(byte CatID) throws IOException
             byte[] fileBytes = new byte[tmpLength];
         dataReader.readFully(fileBytes);
             decode(fileBytes);
-            tmpCats.addElement(new String(fileBytes));
+            tmpAuts.addElement(new String(fileBytes));
       } 
       while (dataReader.available() > 0);
       dataReader.close();
-      tmpCat=new String[tmpCats.size()];
-      for(byte i=0;i<tmpCats.size();i++)
+      tmpAut=new String[tmpAuts.size()];
+      for(byte i=0;i<tmpAuts.size();i++)
       {
-       tmpCat[i]=(String)tmpCats.elementAt(i);
+       tmpAut[i]=(String)tmpAuts.elementAt(i);
       }      
     } 
         
@@ -155,7 +155,7 @@ public String[] getAuthorCollection(byte CatID) throws IOException
          System.out.println("ReadCollection");
          throw ex;
        }  
-return tmpCat;
+return tmpAut;
     
 }
 public String getTitleData(int titleIndex) throws IOException
