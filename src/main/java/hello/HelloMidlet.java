@@ -90,8 +90,7 @@ public class HelloMidlet extends MIDlet implements CommandListener {
                 getDisplay().setCurrent(get_MaterialLIST());
                 // List positions start at 0 and the data file ids start at 1, hence the +1. For
                 // example, the first category and the second author become category 1 and author
-                // 1... author 2, and the titles are read from "1.ind". The byte cast limits ids to
-                // 127.
+                // 2, and the titles are read from "1.ind". The byte cast limits ids to 127.
                 FillTitles((byte)(CategoryLIST.getSelectedIndex()+1),(byte)(AuthorLIST.getSelectedIndex()+1));
             }
         } else if (displayable == CategoryLIST) {
